@@ -90,7 +90,7 @@ public class DetailsActivity extends Activity {
 			public void onClick(View v) {
 				Bitmap icon = dataManager.getBitmapFromAssets(
 						DetailsActivity.this,
-						intent.getStringExtra("image"), cat);
+						intent.getStringExtra("image"), foldername + "/" + cat);
 				// Stores the bitmap in MediaStore so the share target receives a content URI. The
 				// returned path is parsed directly.
 				String path = MediaStore.Images.Media.insertImage(
