@@ -113,6 +113,7 @@ public class DataManager {
 			options.inPurgeable = true;
 			options.inScaled = true;
 			bitmap = BitmapFactory.decodeStream(istr, null, options);
+			istr.close();
 
 		} catch (Exception e) {
 			{
@@ -135,6 +136,7 @@ public class DataManager {
 			options.inSampleSize = 1;
 			options.inScaled = true;
 			bitmap = BitmapFactory.decodeStream(istr, null, options);
+			istr.close();
 
 		} catch (Exception e) {
 			{

@@ -75,6 +75,7 @@ public class Splash extends Activity {
 		super.onDestroy();
 		// Cancelling keeps onFinish from launching Main after the splash is destroyed.
 		cdt.cancel();
+		mPlyer.release();
 	};
 
 }
