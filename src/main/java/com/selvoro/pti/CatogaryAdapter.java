@@ -75,7 +75,7 @@ public class CatogaryAdapter extends ArrayAdapter<String> {
 		// The image is read from assets at foldername/catt/<name>, e.g. "x/imgss/a.png".
 		if (image_array.get(position) != null) {
 			holder.photo.setImageBitmap(this.dataManager
-					.getBitmapFromAssetssss(context,
+					.getPurgeableBitmapFromAssets(context,
 							image_array.get(position), foldername + "/" + catt));
 		}
 

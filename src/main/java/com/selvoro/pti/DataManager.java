@@ -99,7 +99,7 @@ public class DataManager {
 	 * Opens path/fileName. Returns null when the asset cannot be opened or decoded. Differs from
 	 * getBitmapFromAssets only by inPurgeable.
 	 */
-	public Bitmap getBitmapFromAssetssss(Context context, String fileName,
+	public Bitmap getPurgeableBitmapFromAssets(Context context, String fileName,
 			String path) {
 		AssetManager assetManager = context.getAssets();
 

@@ -44,7 +44,7 @@ public class DetailsActivity extends Activity {
 		final Intent intent = getIntent();
 		foldername = intent.getStringExtra("folder");
 		// Uses the same folder/imgss path as the list row, so the image matches the row.
-		photo.setImageBitmap(this.dataManager.getBitmapFromAssetssss(this,
+		photo.setImageBitmap(this.dataManager.getPurgeableBitmapFromAssets(this,
 				intent.getStringExtra("image"), foldername + "/" + cat));
 
 		name.setText(intent.getStringExtra("name"));
