@@ -116,9 +116,6 @@ public class DataManager {
 			istr.close();
 
 		} catch (Exception e) {
-			{
-
-			}
 		}
 		return bitmap;
 	}
@@ -139,9 +136,6 @@ public class DataManager {
 			istr.close();
 
 		} catch (Exception e) {
-			{
-
-			}
 		}
 		return bitmap;
 	}

@@ -35,7 +35,7 @@ public class DetailsActivity extends Activity {
 		this.dataManager = new DataManager(this);
 
 		photo = (ImageView) findViewById(R.id.imageView1);
-		twitter = (View) findViewById(R.id.twitter);
+		twitter = findViewById(R.id.twitter);
 		name = (TextView) findViewById(R.id.name);
 		shortdes = (TextView) findViewById(R.id.description);
 		longdes = (TextView) findViewById(R.id.longdescription);
@@ -63,11 +63,11 @@ public class DetailsActivity extends Activity {
 
 					try {
 
-						startActivity(new Intent("android.intent.action.VIEW",
+						startActivity(new Intent(Intent.ACTION_VIEW,
 								Uri.parse("twitter://user?screen_name="
 										+ intent.getStringExtra("twitter"))));
 					} catch (Exception e) {
-						startActivity(new Intent("android.intent.action.VIEW",
+						startActivity(new Intent(Intent.ACTION_VIEW,
 								Uri.parse("https://twitter.com/#!/"
 										+ intent.getStringExtra("twitter"))));
 					}
